@@ -1,0 +1,125 @@
+package com.bravizo.guiadealimentacionsaludable;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.squareup.picasso.Picasso;
+
+/**
+ * Detail screen for one entry of list 3. The position indexes titulosLista3, contenido1Lista3,
+ * contenido2Lista3 and imagenesLista3 in parallel, so each needs an item at that index.
+ */
+public class DetailFragmentFrases3 extends Fragment {
+
+    private int posActual = -1;
+
+    private static final String POSICION = "frase3";
+
+    private TextView txttitulo, txtsubtitulo, txtfrase, txtxautor;
+    private String direccionUrl;
+    private ImageView imagenContenido;
+    private ImageButton botonCompartir;
+
+    /**
+     * Keeps the position in the argument bundle so it survives recreation by the framework.
+     */
+    public static DetailFragmentFrases3 getInstance(int position){
+
+        DetailFragmentFrases3 frases3 = new DetailFragmentFrases3();
+        Bundle args = new Bundle();
+        args.putInt(POSICION, position);
+        frases3.setArguments(args);
+        return frases3;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Same fragment_detail layout as lists 1 and 2, with two content views.
+        View vista = inflater.inflate(R.layout.fragment_detail, container, false);
+
+        txttitulo = vista.findViewById(R.id.string_titulo);
+        txtfrase = vista.findViewById(R.id.string_contenido_1);
+        txtxautor = vista.findViewById(R.id.string_contenido_2);
+
+        botonCompartir = vista.findViewById(R.id.btn_compartir);
+        imagenContenido = vista.findViewById(R.id.imagen_a_cargar);
+
+        return vista;
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // Arguments take precedence, and posActual is read only when there are none. This runs on
+        // every onStart, so the views and the share listener are refreshed each time.
+        Bundle datos = getArguments();
+        if (datos != null){
+            actualizarVista(datos.getInt(POSICION));
+        }else{
+            if (posActual!= -1){
+                actualizarVista(posActual);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(POSICION, posActual);
+    }
+
+    /**
+     * Call this only after onCreateView. fras3 must be within every list 3 array, or the lookup
+     * throws ArrayIndexOutOfBoundsException.
+     */
+    public void actualizarVista(final int fras3){
+        String[] titulos = getResources().getStringArray(R.array.titulosLista3);
+        final String[] textoContenido1 = getResources().getStringArray(R.array.contenido1Lista3);
+        final String[] textoContenido2 = getResources().getStringArray(R.array.contenido2Lista3);
+        final String[] imagenes = getResources().getStringArray(R.array.imagenesLista3);
+
+        // Replaced on each call, so the share button always sends the entry that is currently
+        // shown.
+        botonCompartir.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Animation animacion = AnimationUtils.loadAnimation(getContext(), R.anim.zoom_out);
+                botonCompartir.startAnimation(animacion);
+
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+                // The shared text is header, first text, second text, download header and app
+                // link, separated by blank lines.
+                intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.encabezado_compartir)+"\n\n"+
+                        textoContenido1[fras3]+"\n\n"+textoContenido2[fras3]+"\n\n"+
+                        getString(R.string.encabezado_descargar_app)+"\n\n"+getString(R.string.url_app));
+                startActivity(intent);
+            }
+        });
+
+        txttitulo.setText(titulos[fras3]);
+        txtfrase.setText(textoContenido1[fras3]);
+        txtxautor.setText(textoContenido2[fras3]);
+        direccionUrl = imagenes[fras3];
+
+        // Picasso loads the image for this index asynchronously into the ImageView.
+        Picasso.with(getContext()).load(direccionUrl).into(imagenContenido);
+
+    }
+
+}
