@@ -76,6 +76,7 @@ public class ListButton2 extends Fragment {
             listItems.add(new ListInformation(titulos[x],subtitulos[x],contenido1[x],
                     contenido2[x], contenido3[x],imagenes.getResourceId(x,0)));
         }
+        imagenes.recycle();
 
         ListAdapter adapter = new ListAdapter(getContext(), listItems);
         lista = vista.findViewById(R.id.ListaFrases);

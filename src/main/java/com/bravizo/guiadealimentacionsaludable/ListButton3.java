@@ -77,6 +77,7 @@ public class ListButton3 extends Fragment {
             // A missing icon entry yields resource id 0 from getResourceId.
             listItems.add(new ListInformation(titulos[i],subtitulos[i],contenido1[i],contenido2[i],imagenes[i],iconos.getResourceId(i,0)));
         }
+        iconos.recycle();
 
         ListAdapter adapter = new ListAdapter(getContext(),listItems);
 

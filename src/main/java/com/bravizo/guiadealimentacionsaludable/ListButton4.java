@@ -80,6 +80,7 @@ public class ListButton4 extends Fragment {
             // An icon entry that is not a resource gives id 0.
             listRecipes.add(new ListRecipes(titulos[i],subtitulos[i],contenido1[i],contenido2[i],contenido3[i],imagenes[i],iconos.getResourceId(i,0)));
         }
+        iconos.recycle();
 
         ListAdapterRecipes adapter = new ListAdapterRecipes(getContext(),listRecipes);
 
