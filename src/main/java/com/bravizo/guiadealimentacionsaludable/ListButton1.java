@@ -63,9 +63,9 @@ public class ListButton1 extends Fragment {
         String[] subtitulos = getResources().getStringArray(R.array.subtitulosLista1);
         String[] contenido1 = getResources().getStringArray(R.array.contenido1Lista1);
         String[] contenido2 = getResources().getStringArray(R.array.contenido2Lista1);
-        String[] contenido3 = getResources().getStringArray(R.array.imagenesLista1);
+        String[] imagenes = getResources().getStringArray(R.array.imagenesLista1);
         // Holds the icon resource ids for each row, read by index in the loop below.
-        TypedArray imagenes = getResources().obtainTypedArray(R.array.iconosLista1);
+        TypedArray iconos = getResources().obtainTypedArray(R.array.iconosLista1);
 
 
         listItems = new ArrayList<>();
@@ -74,9 +74,9 @@ public class ListButton1 extends Fragment {
         // long. A missing icon gives resource id 0.
         for(int x=0; x<titulos.length; x++){
             listItems.add(new ListInformation(titulos[x],subtitulos[x],contenido1[x],
-                    contenido2[x], contenido3[x],imagenes.getResourceId(x,0)));
+                    contenido2[x], imagenes[x],iconos.getResourceId(x,0)));
         }
-        imagenes.recycle();
+        iconos.recycle();
 
         ListAdapter adapter = new ListAdapter(getContext(), listItems);
         lista = vista.findViewById(R.id.ListaFrases);

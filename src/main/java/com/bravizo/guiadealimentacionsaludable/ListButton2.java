@@ -63,9 +63,9 @@ public class ListButton2 extends Fragment {
         String[] subtitulos = getResources().getStringArray(R.array.subtitulosLista2);
         String[] contenido1 = getResources().getStringArray(R.array.contenido1Lista2);
         String[] contenido2 = getResources().getStringArray(R.array.contenido2Lista2);
-        String[] contenido3 = getResources().getStringArray(R.array.imagenesLista2);
+        String[] imagenes = getResources().getStringArray(R.array.imagenesLista2);
         // Holds the icon resource ids for each row, read by index in the loop below.
-        TypedArray imagenes = getResources().obtainTypedArray(R.array.iconosLista2);
+        TypedArray iconos = getResources().obtainTypedArray(R.array.iconosLista2);
 
 
         listItems = new ArrayList<>();
@@ -74,9 +74,9 @@ public class ListButton2 extends Fragment {
         // long. A missing icon gives resource id 0.
         for(int x=0; x<titulos.length; x++){
             listItems.add(new ListInformation(titulos[x],subtitulos[x],contenido1[x],
-                    contenido2[x], contenido3[x],imagenes.getResourceId(x,0)));
+                    contenido2[x], imagenes[x],iconos.getResourceId(x,0)));
         }
-        imagenes.recycle();
+        iconos.recycle();
 
         ListAdapter adapter = new ListAdapter(getContext(), listItems);
         lista = vista.findViewById(R.id.ListaFrases);
