@@ -27,7 +27,7 @@ public class DetailFragmentFrases2 extends Fragment {
 
     private static final String POSICION = "frase2";
 
-    private TextView txttitulo, txtsubtitulo, txtfrase, txtxautor;
+    private TextView txttitulo, txtsubtitulo, txtcontenido1, txtcontenido2;
     private String direccionUrl;
     private ImageView imagenContenido;
     private ImageButton botonCompartir;
@@ -46,13 +46,13 @@ public class DetailFragmentFrases2 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Reuses the fragment_detail layout from list 1. The phrase goes in the first content view
-        // and the second array's text in the second.
+        // Reuses the fragment_detail layout from list 1. The first array's text goes in the first
+        // content view and the second array's text in the second.
         View vista = inflater.inflate(R.layout.fragment_detail, container, false);
 
         txttitulo = vista.findViewById(R.id.string_titulo);
-        txtfrase = vista.findViewById(R.id.string_contenido_1);
-        txtxautor = vista.findViewById(R.id.string_contenido_2);
+        txtcontenido1 = vista.findViewById(R.id.string_contenido_1);
+        txtcontenido2 = vista.findViewById(R.id.string_contenido_2);
 
         botonCompartir = vista.findViewById(R.id.btn_compartir);
         imagenContenido = vista.findViewById(R.id.imagen_a_cargar);
@@ -104,7 +104,7 @@ public class DetailFragmentFrases2 extends Fragment {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-                // The shared text is header, phrase, second text, download header and app link,
+                // The shared text is header, first text, second text, download header and app link,
                 // separated by blank lines.
                 intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.encabezado_compartir)+"\n\n"+
                         textoContenido1[fras2]+"\n\n"+textoContenido2[fras2]+"\n\n"+
@@ -114,8 +114,8 @@ public class DetailFragmentFrases2 extends Fragment {
         });
 
         txttitulo.setText(titulos[fras2]);
-        txtfrase.setText(textoContenido1[fras2]);
-        txtxautor.setText(textoContenido2[fras2]);
+        txtcontenido1.setText(textoContenido1[fras2]);
+        txtcontenido2.setText(textoContenido2[fras2]);
         direccionUrl = imagenes[fras2];
 
         // Picasso loads the image for this index asynchronously into the ImageView.

@@ -27,7 +27,7 @@ public class DetailFragmentFrases3 extends Fragment {
 
     private static final String POSICION = "frase3";
 
-    private TextView txttitulo, txtsubtitulo, txtfrase, txtxautor;
+    private TextView txttitulo, txtsubtitulo, txtcontenido1, txtcontenido2;
     private String direccionUrl;
     private ImageView imagenContenido;
     private ImageButton botonCompartir;
@@ -50,8 +50,8 @@ public class DetailFragmentFrases3 extends Fragment {
         View vista = inflater.inflate(R.layout.fragment_detail, container, false);
 
         txttitulo = vista.findViewById(R.id.string_titulo);
-        txtfrase = vista.findViewById(R.id.string_contenido_1);
-        txtxautor = vista.findViewById(R.id.string_contenido_2);
+        txtcontenido1 = vista.findViewById(R.id.string_contenido_1);
+        txtcontenido2 = vista.findViewById(R.id.string_contenido_2);
 
         botonCompartir = vista.findViewById(R.id.btn_compartir);
         imagenContenido = vista.findViewById(R.id.imagen_a_cargar);
@@ -113,8 +113,8 @@ public class DetailFragmentFrases3 extends Fragment {
         });
 
         txttitulo.setText(titulos[fras3]);
-        txtfrase.setText(textoContenido1[fras3]);
-        txtxautor.setText(textoContenido2[fras3]);
+        txtcontenido1.setText(textoContenido1[fras3]);
+        txtcontenido2.setText(textoContenido2[fras3]);
         direccionUrl = imagenes[fras3];
 
         // Picasso loads the image for this index asynchronously into the ImageView.
