@@ -87,7 +87,7 @@ public class ListButton3 extends Fragment {
         lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                // Mostrar anuncio intersticial ADMOD
+                // Mostrar anuncio intersticial AdMob
                 HomeFragment.MostrarIntersticialContador();
                 // The position is the row index in the list, matching the order of the resource
                 // arrays.

@@ -90,7 +90,7 @@ public class ListButton4 extends Fragment {
         lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                // Mostrar anuncio intersticial ADMOD
+                // Mostrar anuncio intersticial AdMob
                 HomeFragment.MostrarIntersticialContador();
                 // The position is the row index, in the same order as the resource arrays.
                 implementacion.fraseSeleccionada4(position);
